@@ -77,6 +77,7 @@ public class MainActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNotNull(Robolectric.buildActivity(MainActivity.class, next).setup().get().findViewById(R.id.main_WebView));
     }
 
     @Test public void drawerShowsHeaderItemsAndScreens() {
