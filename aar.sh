@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the support library's AARs into target/ and makes R and the resource package with aapt.
+# Unpacks the support library's AARs and makes R and the resource package with aapt.
 set -e
 cd "$(dirname "$0")/target"
 res=() packages=()

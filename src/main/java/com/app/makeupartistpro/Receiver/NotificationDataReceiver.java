@@ -21,7 +21,7 @@ public class NotificationDataReceiver extends WakefulBroadcastReceiver {
         RequestNotification = sharedPref.getBoolean(NotificationKey, true);
         if (RequestNotification) {
             Intent service = new Intent(context, NotificationService.class);
-            context.startService(service);
+            startWakefulService(context, service);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import com.app.makeupartistpro.App.MainActivity;
 import com.app.makeupartistpro.Fragment.NotificationsFragment;
@@ -33,7 +34,7 @@ public class NotificationService extends IntentService {
         try (Scanner scanner = new Scanner(new URL(Const.NOTIFICATION_URL).openStream(), "UTF-8")) {
             notList = JSONParser.parseNotifications(new JSONObject(scanner.useDelimiter("\\A").next()));
         } catch (IOException | JSONException | NoSuchElementException e) {
-            return;
+            notList = null;
         }
         if (notList != null && notList.size() > NotificationsFragment.mNotNum) {
             Notifications not = notList.get(0);
@@ -49,5 +50,6 @@ public class NotificationService extends IntentService {
                             .build());
             NotificationsFragment.mNotNum = notList.size();
         }
+        WakefulBroadcastReceiver.completeWakefulIntent(intent);
     }
 }
