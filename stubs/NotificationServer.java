@@ -2,7 +2,6 @@
  * Stand-in for the notification server behind Const.NOTIFICATION_URL, which can't be had here.
  * On loopback, it keeps the notifications POSTed to it (the heading on the first line, the content
  * below) and answers a GET with {"notifications":[{"headings":{"en":..},"contents":{"en":..}}, ...]}, newest first.
- * Start it with: java stubs/NotificationServer.java [port]
  */
 package stubs;
 

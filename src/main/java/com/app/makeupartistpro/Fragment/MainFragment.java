@@ -54,7 +54,7 @@ public class MainFragment extends Fragment {
     public void setWebView() {
         pb.setVisibility(ProgressBar.VISIBLE);
         MainWebView.setWebViewClient(new MyWebViewClient());
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             MainWebView.getSettings().setRenderPriority (WebSettings.RenderPriority.HIGH);
         }
         MainWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
